@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.analytics.overlays;
+
+public class OverlayStartTracker {
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.auth;
+
+public class AuthenticationHandler {
+}

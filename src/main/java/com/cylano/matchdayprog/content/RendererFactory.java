@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.content;
+
+public class RendererFactory {
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.entitlement;
+
+public class DirectEntitlementService {
+}

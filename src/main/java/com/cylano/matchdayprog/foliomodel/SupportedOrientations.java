@@ -1,0 +1,7 @@
+package com.cylano.matchdayprog.foliomodel;
+
+public enum SupportedOrientations {
+    BOTH,
+    PORTRAIT_ONLY,
+    LANDSCAPE_ONLY
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.foliomodel.parser;
+
+public class FolioXmlReader {
+}

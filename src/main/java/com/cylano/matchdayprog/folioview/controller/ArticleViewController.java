@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.folioview.controller;
+
+public class ArticleViewController {
+}

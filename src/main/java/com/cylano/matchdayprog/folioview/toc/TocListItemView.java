@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.folioview.toc;
+
+public class TocListItemView {
+}

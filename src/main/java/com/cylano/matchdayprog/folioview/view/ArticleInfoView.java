@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.folioview.view;
+
+public class ArticleInfoView {
+}

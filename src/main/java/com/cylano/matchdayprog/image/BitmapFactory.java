@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.image;
+
+public class BitmapFactory {
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.jsapi;
+
+public class FolioDataApi {
+}

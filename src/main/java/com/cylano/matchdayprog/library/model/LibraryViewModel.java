@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.library.model;
+
+public class LibraryViewModel {
+}

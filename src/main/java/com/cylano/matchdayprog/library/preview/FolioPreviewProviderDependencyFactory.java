@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.library.preview;
+
+public class FolioPreviewProviderDependencyFactory {
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.logging;
+
+public class LoggingService {
+}

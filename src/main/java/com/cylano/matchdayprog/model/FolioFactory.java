@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.model;
+
+public class FolioFactory {
+}

@@ -1,0 +1,6 @@
+package com.cylano.matchdayprog.model;
+
+public enum Orientation {
+    PORTRAIT,
+    LANDSCAPE
+}

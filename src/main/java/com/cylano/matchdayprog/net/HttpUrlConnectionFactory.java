@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.net;
+
+public class HttpUrlConnectionFactory {
+}

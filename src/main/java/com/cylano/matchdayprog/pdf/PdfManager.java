@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.pdf;
+
+public class PdfManager {
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.persistence;
+
+public class ModelObjectCache {
+}

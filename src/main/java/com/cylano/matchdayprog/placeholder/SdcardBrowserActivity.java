@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.placeholder;
+
+public class SdcardBrowserActivity {
+}

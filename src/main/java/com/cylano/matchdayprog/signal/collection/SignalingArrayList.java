@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.signal.collection;
+
+public class SignalingArrayList {
+}

@@ -1,0 +1,27 @@
+package com.cylano.matchdayprog.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class ExternalIntentHandler {
+
+    private final Context _context;
+
+    @Inject
+    public ExternalIntentHandler(Context context) {
+        _context = context;
+    }
+
+    /**
+     * True when an activity on the device views the URI.
+     */
+    public boolean canHandleUri(Uri uri) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        return !_context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.utils;
+
+public class MediaUtils {
+}

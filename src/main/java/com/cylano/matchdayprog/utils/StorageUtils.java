@@ -1,0 +1,12 @@
+package com.cylano.matchdayprog.utils;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class StorageUtils {
+
+    @Inject
+    public StorageUtils() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.utils.concurrent;
+
+public class BackgroundExecutor {
+}

@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.web;
+
+public class WebViewUtils {
+}

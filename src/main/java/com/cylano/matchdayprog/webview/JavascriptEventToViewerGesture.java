@@ -1,0 +1,4 @@
+package com.cylano.matchdayprog.webview;
+
+public class JavascriptEventToViewerGesture {
+}
