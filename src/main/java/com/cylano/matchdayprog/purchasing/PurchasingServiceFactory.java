@@ -22,13 +22,11 @@ public class PurchasingServiceFactory {
      * The store's purchasing service when the store app is on the device, else null.
      */
     public PurchasingService getPurchasingService() {
-        PurchasingService purchasingService = null;
         try {
             _context.getPackageManager().getPackageInfo(STORE_PACKAGE_NAME, 0);
-            purchasingService = new PurchasingService();
+            return new PurchasingService();
         } catch (PackageManager.NameNotFoundException e) {
-            purchasingService = null;
+            return null;
         }
-        return purchasingService;
     }
 }

@@ -50,15 +50,13 @@ public class FileUtils {
      * True when a file can be made in the folder; false for no folder.
      */
     public boolean canWriteCompat(File dir) {
-        boolean canWrite = false;
-        if (dir != null) {
-            try {
-                File probe = File.createTempFile("write", ".tmp", dir);
-                canWrite = probe.delete();
-            } catch (IOException e) {
-                canWrite = false;
-            }
+        if (dir == null) {
+            return false;
         }
-        return canWrite;
+        try {
+            return File.createTempFile("write", ".tmp", dir).delete();
+        } catch (IOException e) {
+            return false;
+        }
     }
 }
