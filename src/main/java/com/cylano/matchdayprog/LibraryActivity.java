@@ -13,10 +13,19 @@ public class LibraryActivity extends Activity {
 
     private static final String AUTHENTICATION_TAG = "authentication";
 
+    private HtmlLibraryView _libraryView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(new HtmlLibraryView(this));
+        _libraryView = new HtmlLibraryView(this);
+        setContentView(_libraryView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        _libraryView.destroy();
+        super.onDestroy();
     }
 
     public void showAuthentication() {

@@ -101,6 +101,14 @@ public class JsApiMediator
     }
   }
 
+  public void deactivateServices()
+  {
+    for (JsApiService jsApiService : this._services.values())
+    {
+      jsApiService.deactivate(this);
+    }
+  }
+
   protected String getJsApiReadyEventType()
   {
     return "";

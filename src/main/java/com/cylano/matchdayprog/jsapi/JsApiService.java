@@ -43,6 +43,11 @@ public abstract class JsApiService
     return returnJson;
   }
 
+  public void deactivate(JsApiMediator mediator)
+  {
+    this._mediators.remove(mediator);
+  }
+
   public void processAction(JsApiAction action)
   {
     if (action.action.equals("add"))

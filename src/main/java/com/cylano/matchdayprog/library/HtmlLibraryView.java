@@ -14,11 +14,20 @@ public class HtmlLibraryView extends WebView {
     private static final String LIBRARY_URL = "file:///android_asset/library.html";
     private static final String BRIDGE_INTERFACE_NAME = "LibraryApiMediator";
 
+    private final LibraryApiMediator _mediator;
+
     public HtmlLibraryView(Context context) {
         super(context);
 
         getSettings().setJavaScriptEnabled(true);
-        addJavascriptInterface(new LibraryApiMediator(this), BRIDGE_INTERFACE_NAME);
+        _mediator = new LibraryApiMediator(this);
+        addJavascriptInterface(_mediator, BRIDGE_INTERFACE_NAME);
         loadUrl(LIBRARY_URL);
+    }
+
+    @Override
+    public void destroy() {
+        _mediator.deactivateServices();
+        super.destroy();
     }
 }

@@ -15,16 +15,21 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.cylano.matchdayprog.LibraryActivity;
 import com.cylano.matchdayprog.MainApplication;
+import com.cylano.matchdayprog.library.HtmlLibraryView;
 
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -78,6 +83,24 @@ public class DeviceConfigurationAnalyticsTest {
         _app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("{\"networkType\":\"UNKNOWN\",\"isOnline\":false}", bridge.lastUpdate().getJSONObject("update").toString());
+    }
+
+    @Test
+    public void aClosedLibraryGetsNoMoreNetworkChanges() throws Exception {
+        ActivityController<LibraryActivity> closed = Robolectric.buildActivity(LibraryActivity.class).setup();
+        Bridge closedBridge = Bridge.library((HtmlLibraryView) ((ViewGroup) closed.get().findViewById(android.R.id.content)).getChildAt(0));
+        closedBridge.start();
+        closed.pause().stop().destroy();
+        LibraryActivity open = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        Bridge openBridge = Bridge.library((HtmlLibraryView) ((ViewGroup) open.findViewById(android.R.id.content)).getChildAt(0));
+        openBridge.start();
+        String before = closedBridge.lastUrl();
+
+        setActiveNetwork(ConnectivityManager.TYPE_WIFI);
+        _app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, closedBridge.lastUrl());
+        assertEquals("WIFI", openBridge.lastUpdate().getJSONObject("update").getString("networkType"));
     }
 
     @Test
