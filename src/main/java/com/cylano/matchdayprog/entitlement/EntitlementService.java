@@ -53,7 +53,7 @@ public class EntitlementService implements AuthenticationProvider {
         return _userName;
     }
 
-    public Signal<String> getTokenChangedChangedSignal() {
+    public Signal<String> getTokenChangedSignal() {
         return _tokenChangedSignal;
     }
 
