@@ -95,14 +95,12 @@ public class AuthenticationApi extends JsApiService {
             if("displaySignIn".equals(method) && !_authenticationProvider.isAuthenticated()) {
                 Activity activity = MainApplication.getCurrentActivity();
                 if(activity instanceof LibraryActivity) {
-                    final Activity currentActivity = activity;
                     // runOnUiThread runs the task at once if already on the UI thread and
                     // otherwise posts it.
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            final LibraryActivity libraryActivity = (LibraryActivity)currentActivity;
-                            libraryActivity.showAuthentication();
+                            ((LibraryActivity)activity).showAuthentication();
                         }
                     });
                 }

@@ -192,13 +192,12 @@ public class JsApiMediator
     }
 
     // Send the whole message in a single call
-    final String messageString = jsonString;
     _threadUtils.runOnUiThread(new Runnable()
     {
       @Override
       public void run()
       {
-        _webView.loadUrl(String.format(Locale.US, "javascript:%s.input(%s,'%s')", _bridgeLocation, messageString, method));
+        _webView.loadUrl(String.format(Locale.US, "javascript:%s.input(%s,'%s')", _bridgeLocation, jsonString, method));
       }
     });
   }
