@@ -62,42 +62,35 @@ public class FolioViewGestureDetector extends GestureDetector {
     public boolean onTouchEvent(MotionEvent ev) {
         boolean consumed = false;
 
-        {
-            // The scale detector must see every event first so that isInProgress reflects this
-            // event.
-            _scaleGestureDetector.onTouchEvent(ev);
+        // The scale detector must see every event first so that isInProgress reflects this
+        // event.
+        _scaleGestureDetector.onTouchEvent(ev);
+        // Only two-pointer events during an active pinch are withheld from the base detector,
+        // so a pinch never also produces scroll or fling callbacks. Other pointer counts fall
+        // through.
+        if (_scaleGestureDetector.isInProgress() && ev.getPointerCount() == 2) {
+            _isScaling = true;
+            consumed = true;
+        } else {
+            consumed |= super.onTouchEvent(ev);
         }
-        {
-            // Only two-pointer events during an active pinch are withheld from the base detector,
-            // so a pinch never also produces scroll or fling callbacks. Other pointer counts fall
-            // through.
-            if (_scaleGestureDetector.isInProgress() && ev.getPointerCount() == 2) {
-                _isScaling = true;
-                consumed = true;
-            } else {
-                consumed |= super.onTouchEvent(ev);
-            }
-        }
-        {
-            int action = ev.getActionMasked();
-            switch (action) {
-                case MotionEvent.ACTION_DOWN:
-                    _dpsHandlingPointer = true;
-                    _isScaling = false;
-                    // A new gesture cancels any reset still pending from the last ACTION_UP, so it
-                    // cannot clear a flag set by this gesture's pinch.
-                    _handler.removeCallbacks(_resetIsScaling);
-                    break;
-                case MotionEvent.ACTION_UP:
-                    consumed |= _gestureListener.onUp(ev);
-                    _dpsHandlingPointer = false;
-                    // Reset the scaling flag after a short delay.
-                    _handler.postDelayed(_resetIsScaling, 100L);
-                    break;
-                case MotionEvent.ACTION_CANCEL:
-                    _dpsHandlingPointer = false;
-                    break;
-            }
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                _dpsHandlingPointer = true;
+                _isScaling = false;
+                // A new gesture cancels any reset still pending from the last ACTION_UP, so it
+                // cannot clear a flag set by this gesture's pinch.
+                _handler.removeCallbacks(_resetIsScaling);
+                break;
+            case MotionEvent.ACTION_UP:
+                consumed |= _gestureListener.onUp(ev);
+                _dpsHandlingPointer = false;
+                // Reset the scaling flag after a short delay.
+                _handler.postDelayed(_resetIsScaling, 100L);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                _dpsHandlingPointer = false;
+                break;
         }
         return consumed;
     }
