@@ -94,8 +94,7 @@ public class RenditionUtils {
      */
     protected Integer getFolioPixelCount(FolioDescriptor folioIssueIdFD) {
         TargetDimension td = folioIssueIdFD.targetDimensions;
-        Integer folioPixelCount = td.narrowDimension * td.wideDimension;
-        return folioPixelCount;
+        return td.narrowDimension * td.wideDimension;
     }
 
     /**
@@ -138,7 +137,6 @@ public class RenditionUtils {
 
     /**
      * Gets the letter box area of a folio scaled to the passed in display space
-     * NOTE: multiple casts needed to preserve precision
      *
      * @param fd
      * @param portraitDeviceSpace
@@ -161,12 +159,11 @@ public class RenditionUtils {
         SupportedOrientations folioSupportedOrientations = _folioDescriptorUtils.evaluateSupportedOrientations(fd);
         TargetDimension td = fd.targetDimensions;
 
-        //NOTE: multiple casts needed to preserve precision
         if(folioSupportedOrientations == null || folioSupportedOrientations == SupportedOrientations.BOTH ||
                 folioSupportedOrientations == SupportedOrientations.PORTRAIT_ONLY) {
             // Scale to the display height first. E.g. folio 768x1024 on 600x976 gives width 732,
             // which is too wide.
-            int expectedWidth = (int) ((float) td.narrowDimension * (float) portraitDeviceSpace.height / (float) td.wideDimension);
+            int expectedWidth = (int) ((float) td.narrowDimension * portraitDeviceSpace.height / td.wideDimension);
             /*
                 letter box area = display area left uncovered when the folio is
                 scaled to fit the display
@@ -175,7 +172,7 @@ public class RenditionUtils {
                 // Too wide, so fit to width instead: height 1024*600/768 = 800, leaving
                 // 600*(976-800) = 105600 pixels empty.
                 expectedWidth = portraitDeviceSpace.width;
-                int expectedHeight = (int) ((float) td.wideDimension * (float) expectedWidth / (float) td.narrowDimension);
+                int expectedHeight = (int) ((float) td.wideDimension * expectedWidth / td.narrowDimension);
                 portraitLetterBoxArea = portraitDeviceSpace.width * (portraitDeviceSpace.height - expectedHeight);
             } else {
                 portraitLetterBoxArea = portraitDeviceSpace.height * (portraitDeviceSpace.width - expectedWidth);
@@ -183,18 +180,17 @@ public class RenditionUtils {
             returnMap.put(Orientation.PORTRAIT, portraitLetterBoxArea);
         }
 
-        //NOTE: multiple casts needed to preserve precision
         if(folioSupportedOrientations == null || folioSupportedOrientations == SupportedOrientations.BOTH ||
             folioSupportedOrientations == SupportedOrientations.LANDSCAPE_ONLY) {
             // Same fit for landscape; the result replaces the MAX_VALUE default.
-            int expectedHeight = (int) ((float) td.wideDimension * (float) landscapeDeviceSpace.height / (float) td.narrowDimension);
+            int expectedHeight = (int) ((float) td.wideDimension * landscapeDeviceSpace.height / td.narrowDimension);
             /*
                 letter box area = display area left uncovered when the folio is
                 scaled to fit the display
             */
             if(expectedHeight > landscapeDeviceSpace.width) {
                 expectedHeight = landscapeDeviceSpace.width;
-                int expectedWidth = (int) ((float) td.narrowDimension * (float) expectedHeight / (float) td.wideDimension);
+                int expectedWidth = (int) ((float) td.narrowDimension * expectedHeight / td.wideDimension);
                 landscapeLetterBoxArea = landscapeDeviceSpace.width * (landscapeDeviceSpace.height - expectedWidth);
             } else {
                 landscapeLetterBoxArea = landscapeDeviceSpace.height * (landscapeDeviceSpace.width - expectedHeight);
@@ -266,18 +262,16 @@ public class RenditionUtils {
         Map<Orientation,Integer> fdDisplayTargets = matchDisplaySpace(fd, portraitDeviceSpace, landscapeDeviceSpace, defaultOrientation);
         int fdDisplayMatchCount =  fdDisplayTargets.get(Orientation.PORTRAIT)
                 + fdDisplayTargets.get(Orientation.LANDSCAPE);
-        Integer fdDisplayTarget = fdDisplayMatchCount;
 
         Map<Orientation,Integer> fcDisplayTargets = matchDisplaySpace(folioToCompare, portraitDeviceSpace, landscapeDeviceSpace, defaultOrientation);
         int fcDisplayMatchCount =  fcDisplayTargets.get(Orientation.PORTRAIT)
                 + fcDisplayTargets.get(Orientation.LANDSCAPE);
-        Integer folioToCompareDisplayTarget = fcDisplayMatchCount;
 
         // Exact matches dominate. If either folio has one, the higher score wins and equal scores
         // return 0.
-        if(fdDisplayTarget > 0 || folioToCompareDisplayTarget > 0) {
+        if(fdDisplayMatchCount > 0 || fcDisplayMatchCount > 0) {
             // an exact display match wins, weighted towards the default orientation
-            retval =  (fdDisplayTarget).compareTo(folioToCompareDisplayTarget);
+            retval = Integer.compare(fdDisplayMatchCount, fcDisplayMatchCount);
         } else {
             Map<Orientation,Integer> folioLargerDisplays =
                     largerThanDisplaySpace(fd, portraitDeviceSpace, landscapeDeviceSpace);
