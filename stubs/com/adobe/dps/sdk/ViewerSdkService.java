@@ -1,4 +1,4 @@
-// Stand-in for the viewer SDK's service, outside code that no job calls.
+// Stand-in for the viewer SDK's service, outside code that nothing here calls.
 package com.adobe.dps.sdk;
 
 public class ViewerSdkService {
