@@ -434,7 +434,7 @@ public class ApplicationModule {
     // Uses the static app context rather than _app. Either way, the system service is looked up
     // once and then kept by @Singleton.
     @Provides @Singleton ConnectivityManager provideConnectivityManager() {
-    return (ConnectivityManager)(MainApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE));
+        return (ConnectivityManager) MainApplication.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     // The choice is made on first use only. @Singleton keeps that provider even if
